@@ -59,9 +59,9 @@ public final class RegisterRemoteCall extends RemoteCall {
         // Throws NullPointerException here if listenerHolder is null, before the task is failed.
         this.listenerHolder.getClass();
         StatusException resolvableApiException;
-        // A status whose i field is set fails the task with a ResolvableStatusException, and any
+        // A status that has a resolution fails the task with a ResolvableStatusException, and any
         // other status with a plain StatusException.
-        if (status.i != null) {
+        if (status.hasResolution()) {
             resolvableApiException = new ResolvableStatusException(status);
         } else {
             resolvableApiException = new StatusException(status);

@@ -40,7 +40,7 @@ public final class PetungCallback implements ValueMapper {
             case 0:
                 PetungAnalogClockView view = (PetungAnalogClockView) o;
                 String jam = (String) obj;
-                int marker = PetungAnalogClockView.x;
+                int marker = PetungAnalogClockView.DEFAULT_STATE;
                 // The hour key must be non-null. The check throws otherwise.
                 Checks.checkNotNullParam(jam, "jam");
                 JSONObject grid = PolaGrid.pola2Grid;
@@ -56,7 +56,7 @@ public final class PetungCallback implements ValueMapper {
             case 1:
                 PetungAnalogClockView view2 = (PetungAnalogClockView) o;
                 String jam2 = (String) obj;
-                int marker2 = PetungAnalogClockView.x;
+                int marker2 = PetungAnalogClockView.DEFAULT_STATE;
                 Checks.checkNotNullParam(jam2, "jam");
                 JSONObject grid2 = PolaGrid.pola2Grid;
                 // Kinds 1 and 2 differ only in their grid: pola2 here and pola5 below. Each value
@@ -65,13 +65,13 @@ public final class PetungCallback implements ValueMapper {
             case 2:
                 PetungAnalogClockView view3 = (PetungAnalogClockView) o;
                 String jam3 = (String) obj;
-                int marker3 = PetungAnalogClockView.x;
+                int marker3 = PetungAnalogClockView.DEFAULT_STATE;
                 Checks.checkNotNullParam(jam3, "jam");
                 JSONObject grid3 = PolaGrid.pola2Grid;
                 return new ClockEntry(PolaGrid.getPola5Value(view3.dayName, jam3), view3.colorForValue(PolaGrid.getPola5Value(view3.dayName, jam3)));
             case 3:
                 PetungAnalogClockView view4 = (PetungAnalogClockView) o;
-                int marker4 = PetungAnalogClockView.x;
+                int marker4 = PetungAnalogClockView.DEFAULT_STATE;
                 // Null is treated as an empty string before coloring, so colorForValue never
                 // receives null.
                 if (obj == null) {

@@ -13,11 +13,15 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.annotation.Keep;
 
-import c6.l_2;
+import clock.ClockEntry;
+
+import functions.ValueMapper;
 
 import id.web.idm.hokidebug.R;
 
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -28,10 +32,6 @@ import org.json.JSONObject;
 import ui.hourly.PetungCallback;
 
 import n5.PolaGrid;
-
-import s5.b_2;
-
-import t5.o_2;
 
 public final class PetungAnalogClockView extends View {
     public final Rect textBounds;
@@ -61,7 +61,7 @@ public final class PetungAnalogClockView extends View {
         this.dayName = "Minggu";
         this.textBounds = new Rect();
         this.backgroundColor = -1;
-        this.colorMap = o_2.g;
+        this.colorMap = Collections.emptyMap();
         // Both compass rings share one map until accentMap is replaced.
         this.accentMap = this.colorMap;
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
@@ -81,8 +81,8 @@ public final class PetungAnalogClockView extends View {
         this.valuePaint.setTextAlign(Paint.Align.CENTER);
         this.valuePaint.setShadowLayer(4.0F, 1.0F, 1.0F, Color.argb(100, 0, 0, 0));
         // The list starts at "6" because index 0 is drawn at the top of the dial.
-        this.hourLabels = t5.g.c0(new String[]{"6", "7", "8", "9", "10", "11", "12", "1", "2", "3", "4", "5"});
-        this.romanLabels = t5.g.c0(new String[]{"I", "II", "III", "IV", "V", "VI", "VII", "VIII", "IX", "X", "XI", "XII"});
+        this.hourLabels = Arrays.asList(new String[]{"6", "7", "8", "9", "10", "11", "12", "1", "2", "3", "4", "5"});
+        this.romanLabels = Arrays.asList(new String[]{"I", "II", "III", "IV", "V", "VI", "VII", "VIII", "IX", "X", "XI", "XII"});
         // Replaces the -1 set above with the themed background colour.
         this.backgroundColor = context.getColor(R.color.app_background);
         this.segmentLabelPaint = new Paint(1);
@@ -260,7 +260,7 @@ public final class PetungAnalogClockView extends View {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(thickness);
         paint.setStrokeCap(Paint.Cap.BUTT);
-        l_2 colorSource;
+        ValueMapper colorSource;
         // The selector handed to PetungCallback follows the same band choice as the radii above:
         // ring 0 uses 0, ring 2 uses 1, every other ring uses 2.
         switch (ring) {
@@ -279,7 +279,7 @@ public final class PetungAnalogClockView extends View {
 
         for (int index = 0; iterator.hasNext(); ++index) {
             String hour = (String) iterator.next();
-            paint.setColor(((Number) ((b_2) colorSource.f(hour)).h).intValue());
+            paint.setColor(((Number) ((ClockEntry) colorSource.invoke(hour)).color).intValue());
             // Each arc starts 15 degrees before its hour position and sweeps 30.5 degrees, so
             // neighbours overlap by half a degree and no seam shows. Index 0 is centred on -90
             // degrees, the top of the dial.
@@ -539,15 +539,15 @@ public final class PetungAnalogClockView extends View {
         PetungCallback directionColor = new PetungCallback(3, this);
         // Directions are read in the order top, right, bottom, left to match drawSegmentRing's
         // start angles.
-        directionColors[0] = ((Number) directionColor.f(this.colorMap.get("Utara"))).intValue();
-        directionColors[1] = ((Number) directionColor.f(this.colorMap.get("Timur"))).intValue();
-        directionColors[2] = ((Number) directionColor.f(this.colorMap.get("Selatan"))).intValue();
-        directionColors[3] = ((Number) directionColor.f(this.colorMap.get("Barat"))).intValue();
+        directionColors[0] = ((Number) directionColor.invoke(this.colorMap.get("Utara"))).intValue();
+        directionColors[1] = ((Number) directionColor.invoke(this.colorMap.get("Timur"))).intValue();
+        directionColors[2] = ((Number) directionColor.invoke(this.colorMap.get("Selatan"))).intValue();
+        directionColors[3] = ((Number) directionColor.invoke(this.colorMap.get("Barat"))).intValue();
         String[] directionLabels = new String[]{"i=U", "i=T", "i=S", "i=B"};
-        accentColors[0] = ((Number) directionColor.f(this.accentMap.get("Utara"))).intValue();
-        accentColors[1] = ((Number) directionColor.f(this.accentMap.get("Timur"))).intValue();
-        accentColors[2] = ((Number) directionColor.f(this.accentMap.get("Selatan"))).intValue();
-        accentColors[3] = ((Number) directionColor.f(this.accentMap.get("Barat"))).intValue();
+        accentColors[0] = ((Number) directionColor.invoke(this.accentMap.get("Utara"))).intValue();
+        accentColors[1] = ((Number) directionColor.invoke(this.accentMap.get("Timur"))).intValue();
+        accentColors[2] = ((Number) directionColor.invoke(this.accentMap.get("Selatan"))).intValue();
+        accentColors[3] = ((Number) directionColor.invoke(this.accentMap.get("Barat"))).intValue();
         // The accent ring spans innerRingInner..innerRingOuter and the direction ring
         // compassSplit..compassOuter, with 0.015r between them.
         this.drawSegmentRing(canvas, centerX, centerY, innerRingOuter, innerRingInner, accentColors, new String[]{"o=U", "o=T", "o=S", "o=B"});

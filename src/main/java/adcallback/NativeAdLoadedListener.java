@@ -1,0 +1,7 @@
+package adcallback;
+
+import com.google.android.gms.internal.ads.ds;
+
+public interface NativeAdLoadedListener {
+    void onNativeAdLoaded(ds nativeAd);
+}

@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * The connected client a remote call runs against.
+ */
+public interface Client {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * A feature a remote call requires.
+ */
+public class ApiFeature {
+}

@@ -1,0 +1,8 @@
+package functions;
+
+/**
+ * Maps one value to another.
+ */
+public interface ValueMapper {
+    Object invoke(Object value);
+}

@@ -1,0 +1,4 @@
+package pooled;
+
+public interface PooledObject {
+}

@@ -1,0 +1,6 @@
+package tasks;
+
+public final class DefaultExecutors {
+
+    public static final DirectExecutor direct = new DirectExecutor();
+}

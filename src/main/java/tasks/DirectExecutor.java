@@ -1,0 +1,14 @@
+package tasks;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Runs the work at once, on the calling thread.
+ */
+public final class DirectExecutor implements Executor {
+
+    @Override
+    public void execute(Runnable command) {
+        command.run();
+    }
+}

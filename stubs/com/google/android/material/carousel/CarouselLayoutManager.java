@@ -1,0 +1,40 @@
+package com.google.android.material.carousel;
+
+import android.view.View;
+
+import recycler.LayoutManagerBase;
+import ui.carousel.CarouselLayoutChangeListener;
+import ui.carousel.CarouselSizeCalculator;
+
+/**
+ * Stand-in for Material's CarouselLayoutManager, with the members this project's carousel parts
+ * call: its orientation (0 horizontal, 1 vertical), the text direction and the size calculator q.
+ */
+public class CarouselLayoutManager extends LayoutManagerBase {
+    public static final int HORIZONTAL = 0;
+    public static final int VERTICAL = 1;
+
+    public final int orientation;
+    public final CarouselSizeCalculator q;
+
+    public CarouselLayoutManager(int orientation) {
+        this.orientation = orientation;
+        this.q = new CarouselSizeCalculator(this, orientation);
+    }
+
+    /** Whether the carousel is horizontal. */
+    public final boolean E0() {
+        return orientation == HORIZONTAL;
+    }
+
+    /** Whether the list lays out right to left. */
+    public final boolean F0() {
+        return list != null && list.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+    }
+
+    @Override
+    public void onAttached(View list) {
+        super.onAttached(list);
+        list.addOnLayoutChangeListener(new CarouselLayoutChangeListener(this));
+    }
+}
