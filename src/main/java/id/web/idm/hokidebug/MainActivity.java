@@ -31,14 +31,14 @@ import ui.hourly.HourAdapter;
  * The main screen: the weton of the chosen day, its petung clock and its hourly list.
  */
 public final class MainActivity extends Activity {
-    public static final String[] DAY_NAMES = {"Minggu", "Senin", "Selasa", "Rabu", "Kamis", "Jumat", "Sabtu"};
-    public static final String[] PASARAN = {"Legi", "Pahing", "Pon", "Wage", "Kliwon"};
+    private static final String[] DAY_NAMES = {"Minggu", "Senin", "Selasa", "Rabu", "Kamis", "Jumat", "Sabtu"};
+    private static final String[] PASARAN = {"Legi", "Pahing", "Pon", "Wage", "Kliwon"};
 
     public ActivityMainBinding binding;
     public ZonedDateTime currentTime;
     public ZoneId zoneId;
     public String summaryText = "";
-    public final HourAdapter hourAdapter = new HourAdapter();
+    private final HourAdapter hourAdapter = new HourAdapter();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,7 +107,7 @@ public final class MainActivity extends Activity {
     }
 
     /** Rates a petung label: rejeki 5; slamet, selamet and urip 4; susah 2; pati 1; any other 3. */
-    public static int petungLevel(String label) {
+    private static int petungLevel(String label) {
         switch (label.toLowerCase(Locale.ROOT)) {
             case "rejeki":
                 return 5;
@@ -124,7 +124,7 @@ public final class MainActivity extends Activity {
         }
     }
 
-    public static String zoneName(ZoneId zone) {
+    private static String zoneName(ZoneId zone) {
         switch (zone.getId()) {
             case "Asia/Makassar":
                 return "WITA";
