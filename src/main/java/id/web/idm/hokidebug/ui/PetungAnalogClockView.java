@@ -496,11 +496,11 @@ public final class PetungAnalogClockView extends View {
             }
         }
 
-        this.numeralPaint.setAlpha((int) (255 * this.animProgressNumbers));
         float numeralSize = this.radius;
         // Numerals sit on the rim's mid radius, (0.84r + r) / 2 = 0.92r.
         float numeralRadius = (numeralSize - numeralSize * 0.16F + numeralSize) / 2;
         this.numeralPaint.setColor(-1);
+        this.numeralPaint.setAlpha((int) (255 * this.animProgressNumbers));
         this.numeralPaint.setShadowLayer(4.0F, 1.0F, 1.0F, Color.argb(128, 0, 0, 0));
         float textSize = this.numeralPaint.getTextSize();
         // Numerals use 90% of 0.065r, i.e. 0.0585r; the size is put back after the loop.
