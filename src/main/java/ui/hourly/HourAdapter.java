@@ -21,7 +21,7 @@ import java.util.Locale;
 
 import model.HourItem;
 
-import n5.PolaGrid;
+import petung.PolaGrid;
 
 import recycler.ItemAdapter;
 import recycler.ItemHolder;

@@ -15,7 +15,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import n5.PolaGrid;
+import petung.PolaGrid;
 
 /**
  * kind picks the mapping used on each call, and target must match it: a clock view for 0 to 3, a

@@ -24,7 +24,7 @@ import java.util.List;
 
 import model.HourItem;
 
-import n5.PolaGrid;
+import petung.PolaGrid;
 
 import org.json.JSONException;
 import org.junit.Test;

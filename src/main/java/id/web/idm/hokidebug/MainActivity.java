@@ -19,9 +19,9 @@ import java.util.Locale;
 
 import model.HourItem;
 
-import n5.ArahInfo;
-import n5.DirectionMapping;
-import n5.PolaGrid;
+import petung.ArahInfo;
+import petung.DirectionMapping;
+import petung.PolaGrid;
 
 import org.json.JSONObject;
 

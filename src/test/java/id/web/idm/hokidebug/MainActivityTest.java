@@ -19,7 +19,7 @@ import android.widget.TextView;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 
-import n5.DirectionMapping;
+import petung.DirectionMapping;
 
 import org.junit.Before;
 import org.junit.Test;

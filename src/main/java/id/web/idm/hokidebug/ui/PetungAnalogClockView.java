@@ -31,7 +31,7 @@ import org.json.JSONObject;
 
 import ui.hourly.PetungCallback;
 
-import n5.PolaGrid;
+import petung.PolaGrid;
 
 public final class PetungAnalogClockView extends View {
     public final Rect textBounds;

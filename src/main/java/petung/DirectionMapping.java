@@ -1,4 +1,4 @@
-package n5;
+package petung;
 
 import org.json.JSONException;
 import org.json.JSONObject;
