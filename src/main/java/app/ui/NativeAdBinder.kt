@@ -1,27 +1,25 @@
 package app.ui
 
-import adcallback.NativeAdLoadedListener
-import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.ds
 import id.web.idm.hokidebug.PustakaActivity
 import id.web.idm.hokidebug.R
 
 class NativeAdBinder(
     @JvmField val activity: PustakaActivity,
     @JvmField val container: FrameLayout
-) : NativeAdLoadedListener {
+) : NativeAd.OnNativeAdLoadedListener {
     /**
      * Replaces whatever ad the activity held with this one and shows it alone in the container.
      */
-    override fun onNativeAdLoaded(nativeAd: ds) {
-        val icon = nativeAd.c
-        activity.nativeAd?.e()
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
+        val icon = nativeAd.icon
+        activity.nativeAd?.destroy()
         activity.nativeAd = nativeAd
         // Inflated without a parent, so the root's XML layout params are not applied until
         // addView.
@@ -34,22 +32,22 @@ class NativeAdBinder(
         adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
         adView.iconView = adView.findViewById(R.id.ad_app_icon)
 
-        (adView.headlineView as? TextView)?.text = nativeAd.b()
-        (adView.bodyView as? TextView)?.text = nativeAd.a()
-        (adView.callToActionView as? Button)?.text = nativeAd.f()
+        (adView.headlineView as? TextView)?.text = nativeAd.headline
+        (adView.bodyView as? TextView)?.text = nativeAd.body
+        (adView.callToActionView as? Button)?.text = nativeAd.callToAction
 
         // Icon and media are optional; their views are hidden when absent and made visible
         // otherwise, since a recycled layout may have either state.
         if (icon == null) {
             adView.iconView?.visibility = View.GONE
         } else {
-            (adView.iconView as? ImageView)?.setImageDrawable(icon.i as Drawable?)
+            (adView.iconView as? ImageView)?.setImageDrawable(icon.drawable)
             adView.iconView?.visibility = View.VISIBLE
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.mediaContent == null) {
             adView.mediaView?.visibility = View.GONE
         } else {
-            adView.mediaView?.setMediaContent(nativeAd.g()!!)
+            adView.mediaView?.setMediaContent(nativeAd.mediaContent!!)
             adView.mediaView?.visibility = View.VISIBLE
         }
 

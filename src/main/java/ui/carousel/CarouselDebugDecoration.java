@@ -49,11 +49,11 @@ public final class CarouselDebugDecoration extends ListDecoration {
             // is 0 here.
             paint.setColor(Color.argb((int) (f + alpha), (int) (red2 + red), (int) (green2 + green), (int) (blue2)));
             // One branch draws a vertical line at x = 0 and the other a horizontal line at y = 0,
-            // with both ends taken from q.
-            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).E0()) {
-                canvas.drawLine(0.0f, ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.e(), 0.0f, ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.a(), paint);
+            // with both ends taken from the orientation helper.
+            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).isHorizontal()) {
+                canvas.drawLine(0.0f, ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getParentTop(), 0.0f, ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getParentBottom(), paint);
             } else {
-                canvas.drawLine(((CarouselLayoutManager) recyclerView.getLayoutManager()).q.b(), 0.0f, ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.c(), 0.0f, paint);
+                canvas.drawLine(((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getParentLeft(), 0.0f, ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getParentRight(), 0.0f, paint);
             }
         }
     }

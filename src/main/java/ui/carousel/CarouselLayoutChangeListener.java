@@ -20,6 +20,6 @@ public final class CarouselLayoutChangeListener implements View.OnLayoutChangeLi
             return;
         }
         // Posted so the carousel update runs after the current layout pass, not during it.
-        view.post(new androidx.activity.d(11, carousel));
+        view.post(carousel::refreshKeylineState);
     }
 }

@@ -1,24 +1,24 @@
 package ui.carousel;
 
-import com.google.android.gms.internal.ads.tl0;
 import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.carousel.CarouselOrientationHelper;
 
 import recycler.LayoutManagerBase;
 
-public final class CarouselSizeCalculator extends tl0 {
+public final class CarouselSizeCalculator extends CarouselOrientationHelper {
 
     public final CarouselLayoutManager layoutManager;
     public final int mode;
 
     public CarouselSizeCalculator(CarouselLayoutManager carouselLayoutManager, int mode) {
-        // The first super argument is 0 for mode 1 and 1 for any other mode.
-        super(mode == 1 ? 0 : 1, 2);
+        // The orientation is 0 for mode 1 and 1 for any other mode.
+        super(mode == 1 ? 0 : 1);
         this.mode=mode;
         layoutManager=carouselLayoutManager;
     }
 
     @Override
-    public final int a() {
+    public final int getParentBottom() {
         // In mode 0 this is the full height, and in other modes the height minus bottom padding.
         switch (mode) {
             case 0:
@@ -30,7 +30,7 @@ public final class CarouselSizeCalculator extends tl0 {
     }
 
     @Override
-    public final int b() {
+    public final int getParentLeft() {
         switch (mode) {
             case 0:
                 return this.layoutManager.paddingLeft();
@@ -40,7 +40,7 @@ public final class CarouselSizeCalculator extends tl0 {
     }
 
     @Override
-    public final int c() {
+    public final int getParentRight() {
         switch (mode) {
             case 0:
                 LayoutManagerBase manager = this.layoutManager;
@@ -52,15 +52,15 @@ public final class CarouselSizeCalculator extends tl0 {
     }
 
     @Override
-    public final int d() {
+    public final int getParentStart() {
         switch (mode) {
             case 0:
                 return 0;
             default:
                 CarouselLayoutManager carouselLayoutManager = this.layoutManager;
-                // In modes other than 0 this returns the full width only when F0() holds, and 0
-                // otherwise.
-                if (carouselLayoutManager.F0()) {
+                // In modes other than 0 this returns the full width only when the list lays out
+                // right to left, and 0 otherwise.
+                if (carouselLayoutManager.isLayoutRtl()) {
                     return carouselLayoutManager.width;
                 }
                 return 0;
@@ -68,7 +68,7 @@ public final class CarouselSizeCalculator extends tl0 {
     }
 
     @Override
-    public final int e() {
+    public final int getParentTop() {
         switch (mode) {
             case 0:
                 return 0;

@@ -36,25 +36,25 @@ public class CarouselTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 500);
-        return carousel.q;
+        return carousel.orientationHelper;
     }
 
     @Test
     public void sizeCalculatorGivesTheEdgesOfEachOrientation() {
         CarouselSizeCalculator horizontal = laidOut(0, false);
-        assertEquals(500, horizontal.a());
-        assertEquals(10, horizontal.b());
-        assertEquals(1050, horizontal.c());
-        assertEquals(0, horizontal.d());
-        assertEquals(0, horizontal.e());
+        assertEquals(500, horizontal.getParentBottom());
+        assertEquals(10, horizontal.getParentLeft());
+        assertEquals(1050, horizontal.getParentRight());
+        assertEquals(0, horizontal.getParentStart());
+        assertEquals(0, horizontal.getParentTop());
 
         CarouselSizeCalculator vertical = laidOut(1, false);
-        assertEquals(460, vertical.a());
-        assertEquals(0, vertical.b());
-        assertEquals(1080, vertical.c());
-        assertEquals(0, vertical.d());
-        assertEquals(20, vertical.e());
-        assertEquals(1080, laidOut(1, true).d());
+        assertEquals(460, vertical.getParentBottom());
+        assertEquals(0, vertical.getParentLeft());
+        assertEquals(1080, vertical.getParentRight());
+        assertEquals(0, vertical.getParentStart());
+        assertEquals(20, vertical.getParentTop());
+        assertEquals(1080, laidOut(1, true).getParentStart());
     }
 
     @Test

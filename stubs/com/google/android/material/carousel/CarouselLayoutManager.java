@@ -8,27 +8,27 @@ import ui.carousel.CarouselSizeCalculator;
 
 /**
  * Stand-in for Material's CarouselLayoutManager, with the members this project's carousel parts
- * call: its orientation (0 horizontal, 1 vertical), the text direction and the size calculator q.
+ * call: its orientation (0 horizontal, 1 vertical), the text direction and the size calculator.
  */
 public class CarouselLayoutManager extends LayoutManagerBase {
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
 
     public final int orientation;
-    public final CarouselSizeCalculator q;
+    public final CarouselSizeCalculator orientationHelper;
 
     public CarouselLayoutManager(int orientation) {
         this.orientation = orientation;
-        this.q = new CarouselSizeCalculator(this, orientation);
+        this.orientationHelper = new CarouselSizeCalculator(this, orientation);
     }
 
     /** Whether the carousel is horizontal. */
-    public final boolean E0() {
+    public final boolean isHorizontal() {
         return orientation == HORIZONTAL;
     }
 
     /** Whether the list lays out right to left. */
-    public final boolean F0() {
+    public final boolean isLayoutRtl() {
         return list != null && list.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 
@@ -36,5 +36,10 @@ public class CarouselLayoutManager extends LayoutManagerBase {
     public void onAttached(View list) {
         super.onAttached(list);
         list.addOnLayoutChangeListener(new CarouselLayoutChangeListener(this));
+    }
+
+    /** Has the list laid out again. */
+    public final void refreshKeylineState() {
+        list.requestLayout();
     }
 }

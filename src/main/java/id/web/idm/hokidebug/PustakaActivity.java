@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 import app.ui.NativeAdBinder;
 
 import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.internal.ads.ds;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * The reference screen, showing a native ad.
  */
 public final class PustakaActivity extends Activity {
     /** The ad on show, destroyed when a new one replaces it. */
-    public ds nativeAd;
+    public NativeAd nativeAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import app.ui.NativeAdBinder;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.ds;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,15 +29,15 @@ public class PustakaActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         FrameLayout container = activity.findViewById(R.id.ad_container);
         NativeAdView first = (NativeAdView) container.getChildAt(0);
-        ds firstAd = activity.nativeAd;
+        NativeAd firstAd = activity.nativeAd;
         assertSame(firstAd, first.nativeAd);
-        assertEquals(firstAd.b(), ((TextView) first.headlineView).getText().toString());
-        assertEquals(firstAd.a(), ((TextView) first.bodyView).getText().toString());
-        assertEquals(firstAd.f(), ((TextView) first.callToActionView).getText().toString());
+        assertEquals(firstAd.getHeadline(), ((TextView) first.headlineView).getText().toString());
+        assertEquals(firstAd.getBody(), ((TextView) first.bodyView).getText().toString());
+        assertEquals(firstAd.getCallToAction(), ((TextView) first.callToActionView).getText().toString());
         assertEquals(View.VISIBLE, first.iconView.getVisibility());
         assertEquals(View.VISIBLE, first.mediaView.getVisibility());
 
-        ds second = new ds("Kedua", "Isi", "Buka", null, null);
+        NativeAd second = new NativeAd("Kedua", "Isi", "Buka", null, null);
         new NativeAdBinder(activity, container).onNativeAdLoaded(second);
         assertTrue(firstAd.destroyed);
         assertFalse(second.destroyed);
