@@ -42,19 +42,19 @@ public class CarouselTest {
     @Test
     public void sizeCalculatorGivesTheEdgesOfEachOrientation() {
         CarouselSizeCalculator horizontal = laidOut(0, false);
-        assertEquals(500, horizontal.getParentBottom());
-        assertEquals(10, horizontal.getParentLeft());
-        assertEquals(1050, horizontal.getParentRight());
+        assertEquals(460, horizontal.getParentBottom());
+        assertEquals(0, horizontal.getParentLeft());
+        assertEquals(1080, horizontal.getParentRight());
         assertEquals(0, horizontal.getParentStart());
-        assertEquals(0, horizontal.getParentTop());
+        assertEquals(20, horizontal.getParentTop());
+        assertEquals(1080, laidOut(0, true).getParentStart());
 
         CarouselSizeCalculator vertical = laidOut(1, false);
-        assertEquals(460, vertical.getParentBottom());
-        assertEquals(0, vertical.getParentLeft());
-        assertEquals(1080, vertical.getParentRight());
+        assertEquals(500, vertical.getParentBottom());
+        assertEquals(10, vertical.getParentLeft());
+        assertEquals(1050, vertical.getParentRight());
         assertEquals(0, vertical.getParentStart());
-        assertEquals(20, vertical.getParentTop());
-        assertEquals(1080, laidOut(1, true).getParentStart());
+        assertEquals(0, vertical.getParentTop());
     }
 
     @Test

@@ -19,7 +19,8 @@ public class CarouselLayoutManager extends LayoutManagerBase {
 
     public CarouselLayoutManager(int orientation) {
         this.orientation = orientation;
-        this.orientationHelper = new CarouselSizeCalculator(this, orientation);
+        // The size calculator gives a horizontal list's edges in mode 1, a vertical list's in mode 0.
+        this.orientationHelper = new CarouselSizeCalculator(this, orientation == HORIZONTAL ? 1 : 0);
     }
 
     /** Whether the carousel is horizontal. */
