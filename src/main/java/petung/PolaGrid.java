@@ -1,6 +1,6 @@
 package petung;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,12 +31,12 @@ public abstract class PolaGrid {
 
     public static String getLabel(String str, String str2) {
         try {
-            Checks.checkNotNullParam(str, "day");
-            Checks.checkNotNullParam(str2, "jam");
+            Intrinsics.checkNotNullParameter(str, "day");
+            Intrinsics.checkNotNullParameter(str2, "jam");
             // A missing day, or an hour key such as "13" or "06", raises JSONException, which is
             // rethrown unchecked. Example: ("Minggu", "6") gives "Susah".
             String string = labelGrid.getJSONObject(str).getString(str2);
-            Checks.checkNotNullValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             return string;
         } catch (JSONException e) {
             throw sneakyThrow(e);
@@ -45,8 +45,8 @@ public abstract class PolaGrid {
 
     public static String getPola2Value(String str, String str2) {
         try {
-            Checks.checkNotNullParam(str, "day");
-            Checks.checkNotNullParam(str2, "jam");
+            Intrinsics.checkNotNullParameter(str, "day");
+            Intrinsics.checkNotNullParameter(str2, "jam");
             // Throws JSONException, rethrown unchecked, when the day or hour key is absent.
             Object obj = pola2Grid.getJSONObject(str).get(str2);
             // Numbers are turned into text so every cell comes back as a String: ("Minggu", "6")
@@ -67,8 +67,8 @@ public abstract class PolaGrid {
 
     public static String getPola5Value(String str, String str2) {
         try {
-            Checks.checkNotNullParam(str, "day");
-            Checks.checkNotNullParam(str2, "jam");
+            Intrinsics.checkNotNullParameter(str, "day");
+            Intrinsics.checkNotNullParameter(str2, "jam");
             // Same key rules as the pola2 lookup. A missing day or hour throws.
             Object obj = pola5Grid.getJSONObject(str).get(str2);
             // ("Minggu", "4") gives "5", while ("Minggu", "7") returns the letter "O" unchanged

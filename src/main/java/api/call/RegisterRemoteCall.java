@@ -3,11 +3,11 @@ package api.call;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
 
 import api.Client;
-import api.ResolvableStatusException;
-import api.StatusException;
 import common.ApiFeature;
 import common.StatusMapper;
 import holders.ResultHolder;
@@ -58,13 +58,13 @@ public final class RegisterRemoteCall extends RemoteCall {
     public final void failWithStatus(Status status) {
         // Throws NullPointerException here if listenerHolder is null, before the task is failed.
         this.listenerHolder.getClass();
-        StatusException resolvableApiException;
-        // A status that has a resolution fails the task with a ResolvableStatusException, and any
-        // other status with a plain StatusException.
+        ApiException resolvableApiException;
+        // A status that has a resolution fails the task with a ResolvableApiException, and any
+        // other status with a plain ApiException.
         if (status.hasResolution()) {
-            resolvableApiException = new ResolvableStatusException(status);
+            resolvableApiException = new ResolvableApiException(status);
         } else {
-            resolvableApiException = new StatusException(status);
+            resolvableApiException = new ApiException(status);
         }
         completionSource.fail(resolvableApiException);
     }

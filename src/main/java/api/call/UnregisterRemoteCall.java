@@ -3,9 +3,9 @@ package api.call;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
-import api.StatusException;
 import common.ApiFeature;
 import holders.ResultHolder;
 import tasks.TaskImpl;
@@ -40,7 +40,7 @@ public final class UnregisterRemoteCall extends RemoteCall {
 
     @Override
     public final void failWithStatus(Status status) {
-        StatusException apiException = new StatusException(status);
+        ApiException apiException = new ApiException(status);
         completionSource.fail(apiException);
     }
 

@@ -35,8 +35,6 @@ public final class CarouselDebugDecoration extends ListDecoration {
         paint.setStrokeWidth(dimension);
         // debugItems is an unmodifiable list, so drawOver only reads the items it already holds.
         for (CarouselItem carouselItem : (List<CarouselItem>) debugItems) {
-            carouselItem.getClass();
-            ThreadLocal threadLocal = coreutil.ColorMath.tempArray;
             float f = (1.0f - 0) * Color.alpha(-65281);
             float alpha = Color.alpha(-16776961) * 0;
             float red = Color.red(-16776961) * 0;

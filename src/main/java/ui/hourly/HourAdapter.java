@@ -7,17 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import checks.Checks;
-
-import collections.EmptyItems;
-
-import coreutil.ObjectWrapperUtil;
-
 import id.web.idm.hokidebug.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import model.HourItem;
 
@@ -26,14 +23,12 @@ import petung.PolaGrid;
 import recycler.ItemAdapter;
 import recycler.ItemHolder;
 
-import strings.StringUtil;
-
 public final class HourAdapter extends ItemAdapter {
     public Object items;
 
     public HourAdapter() {
         // Starts empty, so itemCount is 0 until setItems is called.
-        this.items = EmptyItems.INSTANCE;
+        this.items = Collections.emptyList();
     }
 
     @Override
@@ -51,8 +46,8 @@ public final class HourAdapter extends ItemAdapter {
         String hour=item.hour;
         String day=item.day;
         String hourKey=item.hourKey;
-        // For example, hour "7" would become "7:00" if normalize keeps it unchanged.
-        String hourLabel= ObjectWrapperUtil.join(StringUtil.normalize(hour), ":00");
+        // For example, hour " 7" becomes "7:00".
+        String hourLabel= hour.trim() + ":00";
         TextView hourView=hourViewHolder.textHour;
         hourView.setText(hourLabel);
         hourView.setBackgroundColor(context.getColor(R.color.accent));
@@ -91,7 +86,7 @@ public final class HourAdapter extends ItemAdapter {
     @Override
     public final ItemHolder createHolder(ViewGroup parent) {
         View inflate= LayoutInflater.from(parent.getContext()).inflate(R.layout.grid_item_hour, parent, false);
-        Checks.checkNotNull(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new HourViewHolder(inflate);
     }
 
@@ -105,7 +100,7 @@ public final class HourAdapter extends ItemAdapter {
     public static int colorForCode(Context context,String code) {
         // Upper-casing with the root locale makes "x" match "X" under any device language.
         String upperCase= code.toUpperCase(Locale.ROOT);
-        Checks.checkNotNullValue(upperCase,"toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase,"toUpperCase(...)");
         int colorRes;
         // For a one-character string, hashCode equals the character code, so 49 is "1" and 88 is
         // "X". equals still guards longer strings that share the hash.

@@ -3,9 +3,9 @@ package ui.hourly;
 import android.view.View;
 import android.widget.TextView;
 
-import checks.Checks;
-
 import id.web.idm.hokidebug.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import recycler.ItemHolder;
 
@@ -20,17 +20,17 @@ public final class HourViewHolder extends ItemHolder {
         // Each view is checked right after lookup, so a layout missing one of these ids fails when
         // the holder is built, not during binding.
         View findViewById = itemView.findViewById(R.id.tvHour);
-        Checks.checkNotNullValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         // The cast assumes grid_item_hour declares these ids as TextViews.
         this.textHour = (TextView) findViewById;
         View findViewById2 = itemView.findViewById(R.id.tvPetung);
-        Checks.checkNotNullValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.textPetung = (TextView) findViewById2;
         View findViewById3 = itemView.findViewById(R.id.tvPola2);
-        Checks.checkNotNullValue(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.textPola2 = (TextView) findViewById3;
         View findViewById4 = itemView.findViewById(R.id.tvPola5);
-        Checks.checkNotNullValue(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.textPola5 = (TextView) findViewById4;
     }
 }

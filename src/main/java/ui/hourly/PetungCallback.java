@@ -1,17 +1,16 @@
 package ui.hourly;
 
-import checks.Checks;
-
 import clock.ClockEntry;
 
 import collections.BaseCollection;
-
-import functions.ValueMapper;
 
 import id.web.idm.hokidebug.R;
 import id.web.idm.hokidebug.ui.PetungAnalogClockView;
 
 import java.util.Locale;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -21,7 +20,7 @@ import petung.PolaGrid;
  * kind picks the mapping used on each call, and target must match it: a clock view for 0 to 3, a
  * collection otherwise.
  */
-public final class PetungCallback implements ValueMapper {
+public final class PetungCallback implements Function1 {
 
     public final int kind;
 
@@ -42,11 +41,11 @@ public final class PetungCallback implements ValueMapper {
                 String jam = (String) obj;
                 int marker = PetungAnalogClockView.DEFAULT_STATE;
                 // The hour key must be non-null. The check throws otherwise.
-                Checks.checkNotNullParam(jam, "jam");
+                Intrinsics.checkNotNullParameter(jam, "jam");
                 JSONObject grid = PolaGrid.pola2Grid;
                 String label = PolaGrid.getLabel(view.dayName, jam);
                 String lowerCase = PolaGrid.getLabel(view.dayName, jam).toLowerCase(Locale.ROOT);
-                Checks.checkNotNullValue(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 int hashCode = lowerCase.hashCode();
                 // The lowercased label is matched by hash and then by equals. rejeki gives 5,
                 // slamet, selamet and urip give 4, susah 2, pati 1, and omong or any other text 3.
@@ -57,7 +56,7 @@ public final class PetungCallback implements ValueMapper {
                 PetungAnalogClockView view2 = (PetungAnalogClockView) o;
                 String jam2 = (String) obj;
                 int marker2 = PetungAnalogClockView.DEFAULT_STATE;
-                Checks.checkNotNullParam(jam2, "jam");
+                Intrinsics.checkNotNullParameter(jam2, "jam");
                 JSONObject grid2 = PolaGrid.pola2Grid;
                 // Kinds 1 and 2 differ only in their grid: pola2 here and pola5 below. Each value
                 // is colored by the view's colorForValue.
@@ -66,7 +65,7 @@ public final class PetungCallback implements ValueMapper {
                 PetungAnalogClockView view3 = (PetungAnalogClockView) o;
                 String jam3 = (String) obj;
                 int marker3 = PetungAnalogClockView.DEFAULT_STATE;
-                Checks.checkNotNullParam(jam3, "jam");
+                Intrinsics.checkNotNullParameter(jam3, "jam");
                 JSONObject grid3 = PolaGrid.pola2Grid;
                 return new ClockEntry(PolaGrid.getPola5Value(view3.dayName, jam3), view3.colorForValue(PolaGrid.getPola5Value(view3.dayName, jam3)));
             case 3:

@@ -7,11 +7,11 @@ import android.content.Intent;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
 
 import api.Client;
-import api.ResolvableStatusException;
-import api.StatusException;
 import common.StatusMapper;
 import holders.ResultHolder;
 import java.util.HashMap;
@@ -44,8 +44,8 @@ public class RegisterRemoteCallTest {
     @Test
     public void consumerFailuresFailTheTask() {
         call(source, (c, s) -> { throw new RemoteException("down"); }).runTask(new ClientSession(null));
-        StatusException e = (StatusException) source.task.failure;
-        assertFalse(e instanceof ResolvableStatusException);
+        ApiException e = (ApiException) source.task.failure;
+        assertFalse(e instanceof ResolvableApiException);
         assertEquals(19, e.getStatusCode());
         assertEquals("RemoteException: down", e.getStatus().getStatusMessage());
 
@@ -67,7 +67,7 @@ public class RegisterRemoteCallTest {
         PendingIntent intent = PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
         Status status = new Status(6, "resolve", intent);
         call(source, null).failWithStatus(status);
-        assertSame(status, ((ResolvableStatusException) source.task.failure).getStatus());
+        assertSame(status, ((ResolvableApiException) source.task.failure).getStatus());
     }
 
     @Test

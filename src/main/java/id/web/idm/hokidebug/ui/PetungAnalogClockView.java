@@ -15,8 +15,6 @@ import androidx.annotation.Keep;
 
 import clock.ClockEntry;
 
-import functions.ValueMapper;
-
 import id.web.idm.hokidebug.R;
 
 import java.util.Arrays;
@@ -26,6 +24,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 
@@ -260,7 +260,7 @@ public final class PetungAnalogClockView extends View {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(thickness);
         paint.setStrokeCap(Paint.Cap.BUTT);
-        ValueMapper colorSource;
+        Function1 colorSource;
         // The selector handed to PetungCallback follows the same band choice as the radii above:
         // ring 0 uses 0, ring 2 uses 1, every other ring uses 2.
         switch (ring) {

@@ -1,8 +1,0 @@
-package functions;
-
-/**
- * Maps one value to another.
- */
-public interface ValueMapper {
-    Object invoke(Object value);
-}
