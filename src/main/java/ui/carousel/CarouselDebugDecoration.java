@@ -22,7 +22,7 @@ public final class CarouselDebugDecoration extends ListDecoration {
     public CarouselDebugDecoration() {
         paint.setStrokeWidth(5.0f);
         // This color and width are only defaults. drawOver sets both again for each item.
-        paint.setColor(-65281);
+        paint.setColor(Color.MAGENTA);
         debugItems = Collections.unmodifiableList(new ArrayList());
     }
 
@@ -35,14 +35,14 @@ public final class CarouselDebugDecoration extends ListDecoration {
         paint.setStrokeWidth(dimension);
         // debugItems is an unmodifiable list, so drawOver only reads the items it already holds.
         for (CarouselItem carouselItem : (List<CarouselItem>) debugItems) {
-            float f = (1.0f - 0) * Color.alpha(-65281);
-            float alpha = Color.alpha(-16776961) * 0;
-            float red = Color.red(-16776961) * 0;
-            float red2 = Color.red(-65281) * (1.0f - 0);
-            float green = Color.green(-16776961) * 0;
-            float green2 = Color.green(-65281) * (1.0f - 0);
-            float blue = Color.blue(-16776961) * 0;
-            float blue2 = (Color.blue(-65281) * (1.0f - 0)) + blue;
+            float f = (1.0f - 0) * Color.alpha(Color.MAGENTA);
+            float alpha = Color.alpha(Color.BLUE) * 0;
+            float red = Color.red(Color.BLUE) * 0;
+            float red2 = Color.red(Color.MAGENTA) * (1.0f - 0);
+            float green = Color.green(Color.BLUE) * 0;
+            float green2 = Color.green(Color.MAGENTA) * (1.0f - 0);
+            float blue = Color.blue(Color.BLUE) * 0;
+            float blue2 = (Color.blue(Color.MAGENTA) * (1.0f - 0)) + blue;
             // The color is a per-channel blend of two colors, and the weight for the second color
             // is 0 here.
             paint.setColor(Color.argb((int) (f + alpha), (int) (red2 + red), (int) (green2 + green), (int) (blue2)));

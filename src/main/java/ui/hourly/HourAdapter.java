@@ -51,7 +51,7 @@ public final class HourAdapter extends ItemAdapter {
         TextView hourView=hourViewHolder.textHour;
         hourView.setText(hourLabel);
         hourView.setBackgroundColor(context.getColor(R.color.accent));
-        hourView.setTextColor(-1);
+        hourView.setTextColor(Color.WHITE);
         TextView petungView=hourViewHolder.textPetung;
         petungView.setText(item.petung);
         int level=item.level;
@@ -155,6 +155,6 @@ public final class HourAdapter extends ItemAdapter {
     public static int contrastTextColor(int bgColor) {
         // These are weighted luminance sums. Pure yellow (255,255,0) gives 0.886, so black text.
         // Pure blue gives 0.114, so white text.
-        return ((Color.red(bgColor) * 0.299 + Color.green(bgColor) * 0.587 + Color.blue(bgColor) * 0.114) / 255) > 0.5 ? -16777216 : -1;
+        return ((Color.red(bgColor) * 0.299 + Color.green(bgColor) * 0.587 + Color.blue(bgColor) * 0.114) / 255) > 0.5 ? Color.BLACK : Color.WHITE;
     }
 }

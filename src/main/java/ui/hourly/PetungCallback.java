@@ -12,8 +12,6 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import org.json.JSONObject;
-
 import petung.PolaGrid;
 
 /**
@@ -39,10 +37,8 @@ public final class PetungCallback implements Function1 {
             case 0:
                 PetungAnalogClockView view = (PetungAnalogClockView) o;
                 String jam = (String) obj;
-                int marker = PetungAnalogClockView.DEFAULT_STATE;
                 // The hour key must be non-null. The check throws otherwise.
                 Intrinsics.checkNotNullParameter(jam, "jam");
-                JSONObject grid = PolaGrid.pola2Grid;
                 String label = PolaGrid.getLabel(view.dayName, jam);
                 String lowerCase = PolaGrid.getLabel(view.dayName, jam).toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
@@ -55,22 +51,17 @@ public final class PetungCallback implements Function1 {
             case 1:
                 PetungAnalogClockView view2 = (PetungAnalogClockView) o;
                 String jam2 = (String) obj;
-                int marker2 = PetungAnalogClockView.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(jam2, "jam");
-                JSONObject grid2 = PolaGrid.pola2Grid;
                 // Kinds 1 and 2 differ only in their grid: pola2 here and pola5 below. Each value
                 // is colored by the view's colorForValue.
                 return new ClockEntry(PolaGrid.getPola2Value(view2.dayName, jam2), view2.colorForValue(PolaGrid.getPola2Value(view2.dayName, jam2)));
             case 2:
                 PetungAnalogClockView view3 = (PetungAnalogClockView) o;
                 String jam3 = (String) obj;
-                int marker3 = PetungAnalogClockView.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(jam3, "jam");
-                JSONObject grid3 = PolaGrid.pola2Grid;
                 return new ClockEntry(PolaGrid.getPola5Value(view3.dayName, jam3), view3.colorForValue(PolaGrid.getPola5Value(view3.dayName, jam3)));
             case 3:
                 PetungAnalogClockView view4 = (PetungAnalogClockView) o;
-                int marker4 = PetungAnalogClockView.DEFAULT_STATE;
                 // Null is treated as an empty string before coloring, so colorForValue never
                 // receives null.
                 if (obj == null) {

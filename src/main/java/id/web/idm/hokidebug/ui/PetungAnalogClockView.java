@@ -27,8 +27,6 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import org.json.JSONObject;
-
 import ui.hourly.PetungCallback;
 
 import petung.PolaGrid;
@@ -60,7 +58,7 @@ public final class PetungAnalogClockView extends View {
         super(context, attrs, 0);
         this.dayName = "Minggu";
         this.textBounds = new Rect();
-        this.backgroundColor = -1;
+        this.backgroundColor = Color.WHITE;
         this.colorMap = Collections.emptyMap();
         // Both compass rings share one map until accentMap is replaced.
         this.accentMap = this.colorMap;
@@ -70,23 +68,23 @@ public final class PetungAnalogClockView extends View {
         this.handPaint.setStrokeWidth(8.0F);
         this.handPaint.setStrokeCap(Paint.Cap.ROUND);
         this.numeralPaint = new Paint(1);
-        this.numeralPaint.setColor(-16777216);
+        this.numeralPaint.setColor(Color.BLACK);
         this.numeralPaint.setTextAlign(Paint.Align.CENTER);
         this.labelPaint = new Paint(1);
-        this.labelPaint.setColor(-1);
+        this.labelPaint.setColor(Color.WHITE);
         this.labelPaint.setTextAlign(Paint.Align.CENTER);
         this.labelPaint.setShadowLayer(5.0F, 2.0F, 2.0F, Color.argb(150, 0, 0, 0));
         this.valuePaint = new Paint(1);
-        this.valuePaint.setColor(-1);
+        this.valuePaint.setColor(Color.WHITE);
         this.valuePaint.setTextAlign(Paint.Align.CENTER);
         this.valuePaint.setShadowLayer(4.0F, 1.0F, 1.0F, Color.argb(100, 0, 0, 0));
         // The list starts at "6" because index 0 is drawn at the top of the dial.
         this.hourLabels = Arrays.asList(new String[]{"6", "7", "8", "9", "10", "11", "12", "1", "2", "3", "4", "5"});
         this.romanLabels = Arrays.asList(new String[]{"I", "II", "III", "IV", "V", "VI", "VII", "VIII", "IX", "X", "XI", "XII"});
-        // Replaces the -1 set above with the themed background colour.
+        // Replaces the white set above with the themed background colour.
         this.backgroundColor = context.getColor(R.color.app_background);
         this.segmentLabelPaint = new Paint(1);
-        this.segmentLabelPaint.setColor(-1);
+        this.segmentLabelPaint.setColor(Color.WHITE);
         this.segmentLabelPaint.setTextAlign(Paint.Align.CENTER);
         this.segmentLabelPaint.setShadowLayer(4.0F, 1.0F, 1.0F, Color.argb(128, 0, 0, 0));
     }
@@ -211,10 +209,10 @@ public final class PetungAnalogClockView extends View {
         int blue = Color.blue(color);
         // Perceived luminance decides between black and white text
         if ((blue * 0.114 + (green * 0.587 + red * 0.299)) / 255 > 0.5) {
-            return -16777216;
+            return Color.BLACK;
         }
 
-        return -1;
+        return Color.WHITE;
     }
 
 
@@ -370,7 +368,6 @@ public final class PetungAnalogClockView extends View {
         this.numeralPaint.setTextSize(this.radius * 0.065F);
         this.labelPaint.setTextSize(this.radius * 0.09F);
         this.valuePaint.setTextSize(this.radius * 0.08F);
-        System.currentTimeMillis();
         float size = this.radius;
         // The outer rim is 0.16r wide; with radius 100 it spans 84..100.
         float rimInner = size - size * 0.16F;
@@ -392,7 +389,6 @@ public final class PetungAnalogClockView extends View {
 
             for (Object item : hours) {
                 String hour = (String) item;
-                JSONObject grid = PolaGrid.pola2Grid;
                 paint.setColor(this.colorForValue(PolaGrid.getPola5Value(this.dayName, hour)));
                 canvas.drawArc(rimRect, index * 30.0F + -105.0F - 0.25F, 30.5F, false, paint);
                 ++index;
@@ -462,7 +458,6 @@ public final class PetungAnalogClockView extends View {
                 // index 0 ("6") sits at the top.
                 float angle = 30.0F / half + (index * 30.0F + -105.0F);
                 double radians = Math.toRadians(angle);
-                JSONObject grid = PolaGrid.pola2Grid;
                 String label = PolaGrid.getLabel(this.dayName, hour);
                 double labelDistance = petungMid;
                 float labelX = (float) (Math.cos(radians) * labelDistance) + centerX;
@@ -471,7 +466,7 @@ public final class PetungAnalogClockView extends View {
                 float textAngle = angle + 90.0F;
                 try {
                     canvas.rotate(textAngle, labelX, labelY);
-                    this.labelPaint.setColor(-1);
+                    this.labelPaint.setColor(Color.WHITE);
                     this.labelPaint.getTextBounds(label, 0, label.length(), bounds);
                     canvas.drawText(label, labelX, bounds.height() / 2.0F + labelY, this.labelPaint);
                 } finally {
@@ -499,7 +494,7 @@ public final class PetungAnalogClockView extends View {
         float numeralSize = this.radius;
         // Numerals sit on the rim's mid radius, (0.84r + r) / 2 = 0.92r.
         float numeralRadius = (numeralSize - numeralSize * 0.16F + numeralSize) / 2;
-        this.numeralPaint.setColor(-1);
+        this.numeralPaint.setColor(Color.WHITE);
         this.numeralPaint.setAlpha((int) (255 * this.animProgressNumbers));
         this.numeralPaint.setShadowLayer(4.0F, 1.0F, 1.0F, Color.argb(128, 0, 0, 0));
         float textSize = this.numeralPaint.getTextSize();
@@ -565,17 +560,17 @@ public final class PetungAnalogClockView extends View {
         float handRimWidth = handSize * 0.16F;
         float handGap = handSize * 0.01F;
         float handBase = handSize - handRimWidth - handGap - handSize * 0.2F - handGap - handSize * 0.17F - handGap - handRimWidth;
-        this.handPaint.setColor(-16777216);
+        this.handPaint.setColor(Color.BLACK);
         double minutes = minute;
         // Hour hand in minute units: Calendar.HOUR is 0..11, so 3:30 gives (30/60 + 3) * 5 = 17.5.
         // With handBase = 0.28r the hands are 0.224r, 0.42r and 0.476r long, so the minute and
         // second hands reach into the label bands.
         this.drawHand(canvas, centerX, centerY, (minutes / 60.0 + hour) * 5.0, 0.8F * handBase);
-        this.handPaint.setColor(-12303292);
+        this.handPaint.setColor(Color.DKGRAY);
         this.drawHand(canvas, centerX, centerY, minutes, handBase * 1.5F);
-        this.handPaint.setColor(-65536);
+        this.handPaint.setColor(Color.RED);
         this.drawHand(canvas, centerX, centerY, second, handBase * 1.7F);
-        this.handPaint.setColor(-16777216);
+        this.handPaint.setColor(Color.BLACK);
         // handPaint is never switched from its default fill style, so this is a solid 15 px hub
         // drawn last over the hand roots.
         canvas.drawCircle(centerX, centerY, 15.0F, this.handPaint);
