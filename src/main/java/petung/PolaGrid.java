@@ -29,13 +29,13 @@ public abstract class PolaGrid {
         }
     }
 
-    public static String getLabel(String str, String str2) {
+    public static String getLabel(String day, String jam) {
         try {
-            Intrinsics.checkNotNullParameter(str, "day");
-            Intrinsics.checkNotNullParameter(str2, "jam");
+            Intrinsics.checkNotNullParameter(day, "day");
+            Intrinsics.checkNotNullParameter(jam, "jam");
             // A missing day, or an hour key such as "13" or "06", raises JSONException, which is
             // rethrown unchecked. Example: ("Minggu", "6") gives "Susah".
-            String string = labelGrid.getJSONObject(str).getString(str2);
+            String string = labelGrid.getJSONObject(day).getString(jam);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             return string;
         } catch (JSONException e) {
@@ -43,12 +43,12 @@ public abstract class PolaGrid {
         }
     }
 
-    public static String getPola2Value(String str, String str2) {
+    public static String getPola2Value(String day, String jam) {
         try {
-            Intrinsics.checkNotNullParameter(str, "day");
-            Intrinsics.checkNotNullParameter(str2, "jam");
+            Intrinsics.checkNotNullParameter(day, "day");
+            Intrinsics.checkNotNullParameter(jam, "jam");
             // Throws JSONException, rethrown unchecked, when the day or hour key is absent.
-            Object obj = pola2Grid.getJSONObject(str).get(str2);
+            Object obj = pola2Grid.getJSONObject(day).get(jam);
             // Numbers are turned into text so every cell comes back as a String: ("Minggu", "6")
             // gives "2", and ("Senin", "6") gives "X".
             if (obj instanceof Number) {
@@ -65,12 +65,12 @@ public abstract class PolaGrid {
         }
     }
 
-    public static String getPola5Value(String str, String str2) {
+    public static String getPola5Value(String day, String jam) {
         try {
-            Intrinsics.checkNotNullParameter(str, "day");
-            Intrinsics.checkNotNullParameter(str2, "jam");
+            Intrinsics.checkNotNullParameter(day, "day");
+            Intrinsics.checkNotNullParameter(jam, "jam");
             // Same key rules as the pola2 lookup. A missing day or hour throws.
-            Object obj = pola5Grid.getJSONObject(str).get(str2);
+            Object obj = pola5Grid.getJSONObject(day).get(jam);
             // ("Minggu", "4") gives "5", while ("Minggu", "7") returns the letter "O" unchanged
             // through the String branch.
             if (obj instanceof Number) {

@@ -24,9 +24,9 @@ public final class PetungCallback implements Function1 {
 
     public final Object target;
 
-    public PetungCallback(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public PetungCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -62,19 +62,18 @@ public final class PetungAnalogClockView extends View {
         this.colorMap = Collections.emptyMap();
         // Both compass rings share one map until accentMap is replaced.
         this.accentMap = this.colorMap;
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        this.ringPaint = new Paint(1);
-        this.handPaint = new Paint(1);
+        this.ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.handPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.handPaint.setStrokeWidth(8.0F);
         this.handPaint.setStrokeCap(Paint.Cap.ROUND);
-        this.numeralPaint = new Paint(1);
+        this.numeralPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.numeralPaint.setColor(Color.BLACK);
         this.numeralPaint.setTextAlign(Paint.Align.CENTER);
-        this.labelPaint = new Paint(1);
+        this.labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.labelPaint.setColor(Color.WHITE);
         this.labelPaint.setTextAlign(Paint.Align.CENTER);
         this.labelPaint.setShadowLayer(5.0F, 2.0F, 2.0F, Color.argb(150, 0, 0, 0));
-        this.valuePaint = new Paint(1);
+        this.valuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.valuePaint.setColor(Color.WHITE);
         this.valuePaint.setTextAlign(Paint.Align.CENTER);
         this.valuePaint.setShadowLayer(4.0F, 1.0F, 1.0F, Color.argb(100, 0, 0, 0));
@@ -83,7 +82,7 @@ public final class PetungAnalogClockView extends View {
         this.romanLabels = Arrays.asList(new String[]{"I", "II", "III", "IV", "V", "VI", "VII", "VIII", "IX", "X", "XI", "XII"});
         // Replaces the white set above with the themed background colour.
         this.backgroundColor = context.getColor(R.color.app_background);
-        this.segmentLabelPaint = new Paint(1);
+        this.segmentLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.segmentLabelPaint.setColor(Color.WHITE);
         this.segmentLabelPaint.setTextAlign(Paint.Align.CENTER);
         this.segmentLabelPaint.setShadowLayer(4.0F, 1.0F, 1.0F, Color.argb(128, 0, 0, 0));
@@ -196,7 +195,7 @@ public final class PetungAnalogClockView extends View {
      */
     public final void drawHand(Canvas canvas, float centerX, float centerY, double value, float length) {
         // value is in minute units (0..60), 0 pointing up
-        double angle = 3.141592653589793 * value / 30 - 1.5707963267948966;
+        double angle = Math.PI * value / 30 - Math.PI / 2;
         double cos = Math.cos(angle);
         double handLength = length;
         canvas.drawLine(centerX, centerY, (float) (cos * handLength + centerX), (float) (Math.sin(angle) * handLength + centerY), this.handPaint);
@@ -503,7 +502,7 @@ public final class PetungAnalogClockView extends View {
 
         for (int number = 1; number < 13; ++number) {
             // 30 degrees per hour, XII at the top
-            double angle = (number - 3) * 0.5235987755982988;
+            double angle = (number - 3) * (Math.PI / 6);
             double distance = numeralRadius;
             float numeralY = (float) (Math.sin(angle) * distance) + centerY;
             String numeral = (String) this.romanLabels.get(number - 1);
