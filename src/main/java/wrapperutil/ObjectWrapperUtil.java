@@ -3,17 +3,17 @@ package wrapperutil;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class ObjectWrapperUtil {
 
     /**
-     * Reads the reply's binder as an ObjectWrapper, or null when there is none, and recycles the
+     * Reads the reply's binder as an IObjectWrapper, or null when there is none, and recycles the
      * reply.
      */
-    public static ObjectWrapper readObjectWrapper(Parcel reply) {
+    public static IObjectWrapper readObjectWrapper(Parcel reply) {
         IBinder binder = reply.readStrongBinder();
         reply.recycle();
-        return binder == null ? null : new ObjectWrapper(binder);
+        return IObjectWrapper.Stub.asInterface(binder);
     }
 }

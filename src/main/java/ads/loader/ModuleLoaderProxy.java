@@ -3,11 +3,10 @@ package ads.loader;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import ipc.RemoteProxyBase;
 import parcel.ParcelUtil;
 import wrapperutil.ObjectWrapperUtil;
-import wrapper.ObjectWrapper;
-import wrapper.WrappedObject;
 
 /**
  * Proxy for loading the Android Ads dynamite Module.
@@ -17,7 +16,7 @@ public final class ModuleLoaderProxy extends RemoteProxyBase {
         super(binder, descriptor, version);
     }
 
-    public final ObjectWrapper queryModuleWithContext(WrappedObject context, int moduleApiVersion, WrappedObject callingModuleVersion) throws RemoteException {
+    public final IObjectWrapper queryModuleWithContext(IObjectWrapper context, int moduleApiVersion, IObjectWrapper callingModuleVersion) throws RemoteException {
         Parcel data = obtainData();
         // Fields are read back in this order: context, module name, API version, calling version.
         // Reordering or dropping one misaligns the parcel.
@@ -30,7 +29,7 @@ public final class ModuleLoaderProxy extends RemoteProxyBase {
         return ObjectWrapperUtil.readObjectWrapper(this.transactAndReadReply(data, 0x2));
     }
 
-    public final ObjectWrapper queryModuleWithVersion(WrappedObject context, int moduleApiVersion, WrappedObject callingModuleVersion) throws RemoteException {
+    public final IObjectWrapper queryModuleWithVersion(IObjectWrapper context, int moduleApiVersion, IObjectWrapper callingModuleVersion) throws RemoteException {
         Parcel data = obtainData();
         ParcelUtil.writeInterface(data, context);
         data.writeString("com.google.android.gms.ads.dynamite");

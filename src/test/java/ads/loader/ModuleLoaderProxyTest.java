@@ -5,10 +5,11 @@ import static org.junit.Assert.*;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import wrapper.ObjectWrapper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModuleLoaderProxyTest {
@@ -43,14 +44,14 @@ public class ModuleLoaderProxyTest {
 
     @Test
     public void bothCallsSendArgumentsInOrder() throws Exception {
-        ObjectWrapper context = new ObjectWrapper(new Binder());
-        ObjectWrapper calling = new ObjectWrapper(new Binder());
+        IObjectWrapper context = ObjectWrapper.wrap("context");
+        IObjectWrapper calling = ObjectWrapper.wrap("calling");
         for (int code : new int[] {2, 3}) {
-            ObjectWrapper result = code == 2
+            IObjectWrapper result = code == 2
                     ? proxy.queryModuleWithContext(context, 7, calling)
                     : proxy.queryModuleWithVersion(context, 7, calling);
             assertEquals(code, loader.code);
-            assertArrayEquals(new Object[] {context.binder, "com.google.android.gms.ads.dynamite", 7, calling.binder}, loader.args);
+            assertArrayEquals(new Object[] {context.asBinder(), "com.google.android.gms.ads.dynamite", 7, calling.asBinder()}, loader.args);
             assertSame(loader.module, result.asBinder());
         }
     }
