@@ -94,9 +94,6 @@ public final class PetungAnalogClockView extends View {
         this.invalidate();
     }
 
-    public static final int DEFAULT_STATE = 0;
-
-
     @Keep
     public final void setAnimProgressPetung(float progress) {
         // No invalidate here; the 50 ms redraw loop in onDraw shows the new value.
